@@ -152,7 +152,7 @@ public class emxQCCLifeCycle_mxJPO {
 	 */
 	@com.matrixone.apps.framework.ui.ProgramCallable
 	public int promoteAction_PLMCheck(Context context, String[] args) throws Exception {
-		PLMCheck check = new PLMCheck(context, "");
+		PLMCheck check = new PLMCheck(context, args[0]);
 
 		// Returns 0 only when no profile is attached to the check.
 		if (check!=null && check.getAttachedPLMProfile(context).size() == 0)
@@ -170,7 +170,7 @@ public class emxQCCLifeCycle_mxJPO {
 	 * @throws Exception
 	 */
 	public int demoteAction_PLMCheck(Context context, String[] args) throws Exception {
-		PLMCheck check = new PLMCheck(context, "");
+		PLMCheck check = new PLMCheck(context, args[0]);
 
 		if (check != null && check.getAttachedPLMProfile(context).size() == 0)
 		{

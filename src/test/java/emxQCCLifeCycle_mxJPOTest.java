@@ -58,4 +58,13 @@ public class emxQCCLifeCycle_mxJPOTest {
 		context.setProperty("1.1.1.1.results", "1.1.1.6");
 		assertEquals(1, run("demoteAction_PLMProfile", "1.1.1.1"));
 	}
+
+	@Test
+	public void checkMovesOnlyWhileNoProfileUsesIt() throws Exception {
+		context.setProperty("1.1.1.1.checks", "1.1.1.2");
+		for (String method : new String[] { "promoteAction_PLMCheck", "demoteAction_PLMCheck" }) {
+			assertEquals(1, run(method, "1.1.1.2"));
+			assertEquals(0, run(method, "1.1.1.3"));
+		}
+	}
 }
