@@ -1,28 +1,20 @@
 import static org.junit.Assert.assertEquals;
 
-import java.io.FileReader;
-import java.io.Reader;
-
 import matrix.db.Context;
 
 import org.junit.Before;
 import org.junit.Test;
 
 public class emxQCCLifeCycle_mxJPOTest {
-	private final Context context = new Context();
+	private Context context;
 
 	@Before
 	public void load() throws Exception {
-		try (Reader in = new FileReader("stubs/objects.properties")) {
-			context.load(in);
-		}
+		context = RunTrigger.load("stubs/objects.properties");
 	}
 
-	/* Calls a method as the PLM server does. */
 	private int run(String method, String id) throws Exception {
-		String[] args = { id };
-		emxQCCLifeCycle_mxJPO jpo = new emxQCCLifeCycle_mxJPO(context, args);
-		return (Integer) jpo.getClass().getMethod(method, Context.class, String[].class).invoke(jpo, context, args);
+		return RunTrigger.run(context, method, id);
 	}
 
 	@Test
